@@ -1,0 +1,5 @@
+package com.ralsanex.blqk.quick;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
