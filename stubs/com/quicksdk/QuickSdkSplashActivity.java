@@ -1,0 +1,32 @@
+/*
+ * Stand-in for QuickSDK's splash activity: shows a plain view in the subclass's background colour
+ * and calls onSplashStop once when the splash time ends.
+ */
+package com.quicksdk;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+public abstract class QuickSdkSplashActivity extends Activity {
+	private static final long SPLASH_MILLIS = 2000;
+
+	public abstract void onSplashStop();
+
+	public abstract int getBackgroundColor();
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		View view = new View(this);
+		view.setBackgroundColor(getBackgroundColor());
+		setContentView(view);
+		new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+			public void run() {
+				onSplashStop();
+			}
+		}, SPLASH_MILLIS);
+	}
+}

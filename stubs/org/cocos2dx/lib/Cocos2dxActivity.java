@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the Cocos2d-x engine's activity, whose native game can't be had here: a plain
+ * Activity.
+ */
+package org.cocos2dx.lib;
+
+import android.app.Activity;
+
+public class Cocos2dxActivity extends Activity {
+}
