@@ -90,6 +90,8 @@ public class XiaZhiGuMainActivity extends Cocos2dxActivity {
 					Sdk.getInstance().exit(this);
 				}
 			}
+		} else {
+			return super.dispatchKeyEvent(event);
 		}
 		return isSdkExit;
 	}
@@ -143,6 +145,7 @@ public class XiaZhiGuMainActivity extends Cocos2dxActivity {
 			unbindService(mPushServiceConnection);
 			mPushServiceConnection = null;
 		}
+		unregisterReceiver(batteryLevelReceiver);
 	}
 
 	@Override

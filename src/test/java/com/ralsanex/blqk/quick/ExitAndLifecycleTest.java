@@ -10,6 +10,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.KeyEvent;
+import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -72,6 +73,20 @@ public class ExitAndLifecycleTest {
 		assertEquals(XiaZhiGuMainActivity.class.getName(), exit.getComponent().getClassName());
 		main.newIntent(exit);
 		assertTrue(activity.isFinishing());
+	}
+
+	@Test
+	public void keysOtherThanBackReachTheGame() {
+		XiaZhiGuMainActivity activity = Game.start().get();
+		View game = new View(activity);
+		game.setFocusableInTouchMode(true);
+		activity.setContentView(game);
+		game.requestFocus();
+		Game.idle();
+		List<Integer> keys = new ArrayList<>();
+		game.setOnKeyListener((view, keyCode, event) -> keys.add(keyCode));
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+		assertEquals(List.of(KeyEvent.KEYCODE_VOLUME_UP), keys);
 	}
 
 	private static List<String> lifecycleCalls(String tag) {
