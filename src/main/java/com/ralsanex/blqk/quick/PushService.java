@@ -16,7 +16,7 @@ public class PushService extends QdPushService {
 	@Override
 	protected void popNotificationNow(int id, String title, String content) {
 		Notification not = new Notification();
-		not.flags |= 1;
+		not.flags |= Notification.FLAG_SHOW_LIGHTS;
 		not.flags |= Notification.FLAG_AUTO_CANCEL;
 		not.defaults = Notification.DEFAULT_ALL;
 		not.icon = R.drawable.icon;
