@@ -21,7 +21,6 @@ import com.quicksdk.QuickSDK;
 import com.quicksdk.Sdk;
 
 import org.cocos2dx.lib.Cocos2dxActivity;
-import org.cocos2dx.lib.IQdSDKAbstract;
 import org.cocos2dx.lib.NotificationHelper;
 import org.cocos2dx.lib.PlatformHelper;
 
@@ -109,8 +108,7 @@ public class XiaZhiGuMainActivity extends Cocos2dxActivity {
 		// Sdk.onCreate runs before QuickPlatformSdk is built, because that constructor calls Sdk
 		// init and registers the notifiers.
 		Sdk.getInstance().onCreate(this);
-		IQdSDKAbstract sdkSingleton = new QuickPlatformSdk(this);
-		PlatformHelper.init(sdkSingleton);
+		PlatformHelper.init(new QuickPlatformSdk(this));
 		// The service is started, so it lives beyond the binding, and also bound, so
 		// NotificationHelper receives its binder.
 		Intent pushServiceIntent = new Intent(this, PushService.class);
@@ -125,8 +123,8 @@ public class XiaZhiGuMainActivity extends Cocos2dxActivity {
 			}
 
 			@Override
-			public void onServiceDisconnected(ComponentName arg0) {
-				NotificationHelper.setNotificationService(arg0, null);
+			public void onServiceDisconnected(ComponentName name) {
+				NotificationHelper.setNotificationService(name, null);
 			}
 		};
 		bindService(pushServiceIntent, mPushServiceConnection,
